@@ -1,0 +1,5 @@
+package com.yt.utils.file;
+
+public interface IReadFilter {
+	boolean isAdd(String line);
+}

@@ -1,0 +1,27 @@
+package com.yt.utils.heartBeat;
+
+import com.yt.common.xxx;
+
+class T2 extends HeartBeatModel {
+
+	private int count = 0;
+
+	public T2(int s, boolean b) {
+		super(s, b);
+	}
+
+	protected void doSt() {
+		count++;
+		xxx.log(this, "T2------------");
+		if (count == 5) {
+			xxx.log(this, "?o?\u00b1??C?U?\u00a8?");
+			clear();
+		}
+	}
+
+	@Override
+	public void doTimes() {
+
+	}
+
+}

@@ -1,0 +1,70 @@
+package com.yt.utils.thread;
+
+import com.yt.common.xxx;
+
+public class MySleep {
+	/** 延时时间 */
+	private long sleepTime = 0;
+	/** 格式化时间 */
+	private long format = 100;
+	/** 阻塞开关 */
+	private boolean sleep = true;
+
+	/**
+	 * 休眠
+	 * 
+	 * @param time
+	 *            秒
+	 */
+	public static void myStop(int time) {
+		try {
+			Thread.sleep(time * 1000);
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
+	}
+
+	public MySleep() {
+	}
+
+	public MySleep(long t) {
+		this.sleepTime = t;
+	}
+
+	public void setSleepTime(long t) {
+		this.sleepTime = t;
+	}
+
+	public void setSleepTime(long t, long f) {
+		this.sleepTime = t;
+		this.format = f;
+	}
+
+	public boolean isSleep() {
+		return sleep;
+	}
+
+	public void setSleep(boolean sleep) {
+		this.sleep = sleep;
+	}
+
+	/**
+	 * 阻塞，直到延时时间用完或阻塞开关被关闭
+	 */
+	public void start() {
+		xxx.log(this, "******      阻塞开始       *****");
+		while (sleep) {
+			if (sleepTime > 0) {
+				try {
+					Thread.sleep(format);
+				} catch (InterruptedException e) {
+					e.printStackTrace();
+				}
+				sleepTime -= format;
+			} else {
+				sleep = false;
+			}
+		}
+		xxx.log(this, "*****      阻塞完成        ******");
+	}
+}
