@@ -26,7 +26,7 @@ public class MainTest {
 			@Override
 			protected void doSt() {
 				super.doSt();
-				xxx.log(this, arrayList.get(noticeIndex));
+				xxx.log(this, arrayList.get(noticeIndex % arrayList.size()));
 				noticeIndex++;
 			}
 

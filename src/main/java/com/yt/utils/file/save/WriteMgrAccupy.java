@@ -38,8 +38,8 @@ public class WriteMgrAccupy {
 			hm.put(path, r);
 		}
 		if (!datePathSB.toString().contains(path)) {
-			addNewDate(path);
 			datePathSB.append(path);
+			addNewDate(path);
 		}
 		r.addTxt(txt);
 	}
