@@ -25,8 +25,8 @@ public class YtFileUtils {
 	 *            是否覆盖
 	 */
 	public static boolean copyFile(File file, File newFile, boolean cover) throws IOException {
-		if (!new File(newFile.getParent()).exists())
-			YtFileUtils.createFile(newFile.getParent(), false);
+		if (!new File(newFile.getAbsoluteFile().getParent()).exists())
+			YtFileUtils.createFile(newFile.getAbsoluteFile().getParent(), false);
 		if (newFile.exists() && !cover) {
 			System.err.println("已存在" + newFile.getName());
 			return false;
@@ -204,8 +204,8 @@ public class YtFileUtils {
 	 * @return 0文件名，1文件后缀
 	 */
 	public static String[] getFileNameAndType(String name) {
-		String last = YtFileUtils.getFileType(name);
-		String first = name.substring(0, name.length() - last.length() - 1);
+		String last = name.contains(".") ? YtFileUtils.getFileType(name) : "";
+		String first = name.contains(".") ? name.substring(0, name.length() - last.length() - 1) : name;
 		return new String[] { first, last };
 	}
 

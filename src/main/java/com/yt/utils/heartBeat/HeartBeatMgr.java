@@ -40,19 +40,19 @@ public class HeartBeatMgr extends TimerTask implements IHandleMgr {
 		return inst;
 	}
 
-	public int add(IHeartBeatModel iLoop) {
+	public synchronized int add(IHeartBeatModel iLoop) {
 		currentCount++;
 		hm.put(currentCount, iLoop);
 		return currentCount;
 	}
 
-	public void delById(int key) {
+	public synchronized void delById(int key) {
 		// 延迟到下次心跳再从hm中删除，避免遍历hm时修改
 		delArr.add(key);
 	}
 
 	@Override
-	public void run() {
+	public synchronized void run() {
 		// 如果引用池中存在引用，操作hm表，删除引用
 		for (int key : delArr) {
 			System.out.println(hm.size() + "       ===?????????=========    " + delArr.size());
@@ -60,7 +60,7 @@ public class HeartBeatMgr extends TimerTask implements IHandleMgr {
 		}
 		delArr.clear();
 
-		Iterator iter = hm.keySet().iterator();
+		Iterator iter = new ArrayList<Integer>(hm.keySet()).iterator();
 		while (iter.hasNext()) {
 			Object key = iter.next();
 			IHeartBeatModel val = hm.get(key);

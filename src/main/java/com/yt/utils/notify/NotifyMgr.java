@@ -56,6 +56,8 @@ public class NotifyMgr implements IHandleMgr {
 		if (temp == null || temp.size() == 0) {
 			return;
 		}
+		// 回调中可增删通知,遍历副本
+		temp = new HashMap<Integer, INBack>(temp);
 		Iterator<Integer> it = temp.keySet().iterator();
 		INBack obj = null;
 		while (it.hasNext()) {
@@ -90,7 +92,8 @@ public class NotifyMgr implements IHandleMgr {
 	}
 
 	public void delByType(String type) {
-		HashMap<Integer, INBack> h = hm.get(type);
-		h.clear();
+		HashMap<Integer, INBack> h = hm.get(type.trim());
+		if (h != null)
+			h.clear();
 	}
 }

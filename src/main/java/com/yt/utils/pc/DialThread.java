@@ -55,6 +55,8 @@ public class DialThread implements Runnable {
                     }
                 } else {
                     // 如果失败，就等待
+                    sl.setSleepTime(1000 * retry * time + 3000);
+                    sl.setSleep(true);
                     sl.start();
                 }
             } catch (InterruptedException e) {

@@ -107,7 +107,7 @@ public class WriteXML {
 			}
 			try {
 				FileOutputStream fos = new FileOutputStream(outfile);
-				OutputStreamWriter outwriter = new OutputStreamWriter(fos);
+				OutputStreamWriter outwriter = new OutputStreamWriter(fos, xmlEncoding == null ? YtConstants.CODE_TYPE : xmlEncoding);
 				Source source = new DOMSource(doc);
 				Result result = new StreamResult(outwriter);
 				// Write the DOM document to the file

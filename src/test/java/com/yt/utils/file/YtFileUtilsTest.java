@@ -43,6 +43,15 @@ public class YtFileUtilsTest {
 		assertEquals("older and longer", read(dst));
 		assertTrue(YtFileUtils.copyFile(src, dst, true));
 		assertEquals("new", read(dst));
+
+		// 只给文件名时复制到工作目录
+		File bare = new File("yt-copy-test.txt");
+		try {
+			assertTrue(YtFileUtils.copyFile(src.getPath(), bare.getPath(), true));
+			assertEquals("new", read(bare));
+		} finally {
+			bare.delete();
+		}
 	}
 
 	@Test
@@ -84,6 +93,7 @@ public class YtFileUtilsTest {
 	public void nameHelpers() {
 		assertEquals("txt", YtFileUtils.getFileType("a.b.txt"));
 		assertArrayEquals(new String[] { "a.b", "txt" }, YtFileUtils.getFileNameAndType("a.b.txt"));
+		assertArrayEquals(new String[] { "README", "" }, YtFileUtils.getFileNameAndType("README"));
 		assertEquals("Name", YtFileUtils.upFirstName("name"));
 		assertEquals("nAME", YtFileUtils.downFirstName("NAME"));
 	}

@@ -65,4 +65,31 @@ public class HeartBeatModelTest {
 		Thread.sleep(600);
 		assertEquals(1, times.get());
 	}
+
+	@Test
+	public void addingWhileTickingKeepsTimerAlive() throws Exception {
+		// 在回调里和别的线程里新建心跳,计时器线程不能停
+		new HeartBeatModel(1) {
+			public void doTimes() {
+			}
+
+			protected void doSt() {
+				new HeartBeatModel(1) {
+					public void doTimes() {
+						times.incrementAndGet();
+					}
+				};
+			}
+		};
+		for (int i = 0; i < 100; i++) {
+			for (int j = 0; j < 100; j++)
+				new HeartBeatModel(1) {
+					public void doTimes() {
+					}
+				};
+			Thread.sleep(5);
+		}
+		Thread.sleep(300);
+		assertEquals(1, times.get());
+	}
 }

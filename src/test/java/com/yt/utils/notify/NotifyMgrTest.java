@@ -19,9 +19,26 @@ public class NotifyMgrTest {
 		mgr.doType("news", 1);
 		mgr.delById(a);
 		mgr.doType("news", 2);
-		mgr.delByType("news");
+		mgr.delByType(" news ");
 		mgr.doType("news", 3);
 		mgr.doType("none", 4);
+		mgr.delByType("none");
 		assertEquals(Arrays.asList("a1", "b1", "b2"), got);
+	}
+
+	@Test
+	public void callBackMayDeleteItselfOrAddAnother() {
+		final NotifyMgr mgr = NotifyMgr.getInst();
+		final List<Object> got = new ArrayList<Object>();
+		final int[] self = new int[1];
+		self[0] = mgr.add("once", p -> {
+			got.add("once" + p);
+			mgr.delById(self[0]);
+			mgr.add("once", q -> got.add("new" + q));
+		});
+		mgr.add("once", p -> got.add("b" + p));
+		mgr.doType("once", 1);
+		mgr.doType("once", 2);
+		assertEquals(Arrays.asList("once1", "b1", "b2", "new2"), got);
 	}
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
@@ -47,5 +49,24 @@ public class DialTest {
 		assertTrue(back.await(20, SECONDS));
 		assertEquals("tag", tag[0]);
 		assertFalse(dial.isLinkFlag());
+	}
+
+	@Test
+	public void threadWaitsAgainAfterEachFailedDial() throws Exception {
+		Dial.setRetry(1, 0);
+		DialThread dial = new DialThread(0, 0, "broadband", "user1", "wrong");
+		PrintStream out = System.out;
+		ByteArrayOutputStream log = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(log, true, "UTF-8"));
+		try {
+			new Thread(dial).start();
+			// 先停 3 秒,每次失败后再等 3 秒: 7 秒内至多等两回
+			Thread.sleep(7000);
+		} finally {
+			dial.setLinkFlag(false);
+			System.setOut(out);
+		}
+		int waits = log.toString("UTF-8").split("阻塞开始", -1).length - 1;
+		assertTrue("waits " + waits, waits <= 2);
 	}
 }

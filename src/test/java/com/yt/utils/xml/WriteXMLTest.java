@@ -35,4 +35,13 @@ public class WriteXMLTest {
 		assertEquals(2, m.getElementsByTagName("sMenu").getLength());
 		assertEquals("F1212", ((Element) m.getElementsByTagName("sMenu").item(0)).getAttribute("id"));
 	}
+
+	@Test
+	public void writesInDeclaredEncoding() throws Exception {
+		File out = new File(tmp.getRoot(), "gbk.xml");
+		Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+		((Element) doc.appendChild(doc.createElement("root"))).setAttribute("title", "订单");
+		WriteXML.saveDocumentToFile(out.getPath(), doc, "GBK");
+		assertEquals("订单", DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(out).getDocumentElement().getAttribute("title"));
+	}
 }

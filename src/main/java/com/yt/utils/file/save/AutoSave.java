@@ -90,7 +90,7 @@ public class AutoSave{
 	 * @param path
 	 */
 	public static void createRoot(String path){
-		File file = new File(path);
+		File file = new File(path).getAbsoluteFile();
 		if(!new File(file.getParent()).exists())
 			YtFileUtils.createFile(file.getParent(),false);
 	}
@@ -121,7 +121,7 @@ public class AutoSave{
 	public static void inputstreamToFile(InputStream ins,File file){     
         try {     
         	file.delete();
-			YtFileUtils.createFile(file.getParentFile(),true);
+			YtFileUtils.createFile(file.getAbsoluteFile().getParentFile(),true);
         	file.createNewFile();
         	OutputStream os = new FileOutputStream(file);     
         	int bytesRead = 0;     

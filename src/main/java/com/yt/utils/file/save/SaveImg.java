@@ -16,6 +16,8 @@ public class SaveImg {
 	public static void save(InputStream in, String savePath, String format) {
 		try {
 			Image img = ImageIO.read(in);
+			if (img == null)
+				throw new IOException("无法识别的图片格式");
 			int width = img.getWidth(null);
 			int height = img.getHeight(null);
 

@@ -73,6 +73,7 @@ public class WriteMgrAccupy {
 			Map.Entry<String, WriteResult> entry = it.next();
 			entry.getValue().end(END_SEP);
 			xxx.log(WriteMgrAccupy.class, entry.getKey() + "        " + entry.getValue());
+			it.remove();
 		}
 	}
 
@@ -80,7 +81,7 @@ public class WriteMgrAccupy {
 	 * 结束某个线程.
 	 */
 	public void endWrite(String path){
-		WriteResult r = hm.get(path);
+		WriteResult r = hm.remove(path);
 		if(r == null)
 			r = new WriteResult(path);
 		r.end(END_SEP);

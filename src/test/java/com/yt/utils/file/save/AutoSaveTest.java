@@ -1,6 +1,7 @@
 package com.yt.utils.file.save;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.yt.common.YtConstants;
 
@@ -54,6 +55,19 @@ public class AutoSaveTest {
 	}
 
 	@Test
+	public void writesBareFileNameToWorkingFolder() throws Exception {
+		String path = "yt-autosave-test.txt";
+		try {
+			AutoSave.write("a", path);
+			assertEquals("a\n", read(path, "UTF-8"));
+			AutoSave.inputstreamToFile(new ByteArrayInputStream("b".getBytes("UTF-8")), path);
+			assertEquals("b", read(path, "UTF-8"));
+		} finally {
+			new File(path).delete();
+		}
+	}
+
+	@Test
 	public void savesImageAsJpgOrOtherFormat() throws Exception {
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		ImageIO.write(new BufferedImage(7, 5, BufferedImage.TYPE_INT_RGB), "png", png);
@@ -64,5 +78,10 @@ public class AutoSaveTest {
 		assertEquals("JPEG", ImageIO.getImageReaders(ImageIO.createImageInputStream(jpg)).next().getFormatName().toUpperCase());
 		assertEquals(7, ImageIO.read(jpg).getWidth());
 		assertEquals(5, ImageIO.read(gif).getHeight());
+
+		// 不是图片时不抛异常,也不写文件
+		File bad = new File(tmp.getRoot(), "bad.jpg");
+		SaveImg.save(new ByteArrayInputStream("text".getBytes("UTF-8")), bad.getPath());
+		assertFalse(bad.exists());
 	}
 }

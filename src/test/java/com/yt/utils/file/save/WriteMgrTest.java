@@ -46,6 +46,12 @@ public class WriteMgrTest {
 		mgr.addWrite(p, "b");
 		mgr.endWrite(p);
 		assertLog(p, "a", "b", WriteMgrAccupy.END_SEP);
+		// 写线程退出后再写,起新的写线程
+		Thread.sleep(300);
+		mgr.addWrite(p, "c");
+		for (int i = 0; i < 50 && !new String(Files.readAllBytes(new File(p).toPath()), "UTF-8").contains("c"); i++)
+			Thread.sleep(100);
+		assertEquals("c", Files.readAllLines(new File(p).toPath()).get(4));
 
 		mgr.addWrite(q, "x");
 		mgr.endAll();
