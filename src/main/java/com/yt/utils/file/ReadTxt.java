@@ -1,6 +1,6 @@
 package com.yt.utils.file;
 
-import com.yt.common.xxx;
+import com.yt.common.YtLog;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -118,7 +118,7 @@ public class ReadTxt {
 			bufferReader = new BufferedReader(inputReader);
 			return bufferReader;
 		} catch (FileNotFoundException e) {
-			xxx.log(ReadTxt.class, path + "   文件没找到============");
+			YtLog.log(ReadTxt.class, path + "   文件没找到============");
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -1,7 +1,7 @@
 package com.yt.utils.file;
 
 import com.yt.common.YtConstants;
-import com.yt.common.xxx;
+import com.yt.common.YtLog;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -66,14 +66,14 @@ public class YtFileUtils {
 				File sourceFile = file[i];
 				// 目标文件
 				File targetFile = new File(targetDir.getAbsolutePath() + File.separator + file[i].getName());
-				xxx.log("", "文件      " + sourceFile.getAbsoluteFile() + "      " + targetFile.getAbsolutePath());
+				YtLog.log("", "文件      " + sourceFile.getAbsoluteFile() + "      " + targetFile.getAbsolutePath());
 				YtFileUtils.copyFile(sourceFile, targetFile, true);
 			}
 			if (file[i].isDirectory()) {
-				String dir1 = sourceDir + YtConstants.$ + file[i].getName();
-				String dir2 = targetDir + YtConstants.$ + file[i].getName();
+				String dir1 = sourceDir + YtConstants.SEPARATOR + file[i].getName();
+				String dir2 = targetDir + YtConstants.SEPARATOR + file[i].getName();
 				YtFileUtils.copyDirectiory(dir1, dir2);
-				xxx.log("", "夹子      " + dir1 + "      " + dir2);
+				YtLog.log("", "夹子      " + dir1 + "      " + dir2);
 			}
 		}
 	}
@@ -84,7 +84,7 @@ public class YtFileUtils {
 
 	public static boolean delectFile(File root, boolean onExit) {
 		if (root.exists()) {
-			xxx.log(YtFileUtils.class, "fileUtil：删除。。" + root.getPath());
+			YtLog.log(YtFileUtils.class, "fileUtil：删除。。" + root.getPath());
             if (root.isFile()) {
             	if (onExit) {
         			root.deleteOnExit();
@@ -136,11 +136,11 @@ public class YtFileUtils {
 	 */
 	public static void createFile(File f, boolean cover) {
 		if (cover) {
-			xxx.log(YtFileUtils.class, "fileUtil：覆盖。。" + f.getPath());
+			YtLog.log(YtFileUtils.class, "fileUtil：覆盖。。" + f.getPath());
 			f.mkdirs();
 		} else {
 			if (!f.exists()) {
-				xxx.log(YtFileUtils.class, "fileUtil：创建。。" + f.getPath());
+				YtLog.log(YtFileUtils.class, "fileUtil：创建。。" + f.getPath());
 				f.mkdirs();
 			}
 		}
@@ -161,7 +161,7 @@ public class YtFileUtils {
 		List<String> list = new ArrayList<String>();
 		File[] fs = dir.listFiles();
 		for (int i = 0; i < fs.length; i++) {
-			xxx.log(YtFileUtils.class, fs[i].getName());
+			YtLog.log(YtFileUtils.class, fs[i].getName());
 			if (type == 1) {
 				if (fs[i].isDirectory()) {
 					list.add(fs[i].getName());

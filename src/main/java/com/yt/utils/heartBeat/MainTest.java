@@ -1,6 +1,6 @@
 package com.yt.utils.heartBeat;
 
-import com.yt.common.xxx;
+import com.yt.common.YtLog;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class MainTest {
 			@Override
 			protected void doSt() {
 				super.doSt();
-				xxx.log(this, arrayList.get(noticeIndex % arrayList.size()));
+				YtLog.log(this, arrayList.get(noticeIndex % arrayList.size()));
 				noticeIndex++;
 			}
 
@@ -51,10 +51,10 @@ public class MainTest {
 			db = dbf.newDocumentBuilder();
 			Document document = db.parse("http://ads.example/advertise.xml");
 			NodeList list = document.getElementsByTagName("advertise");
-			xxx.log(this, list.getLength());
+			YtLog.log(this, list.getLength());
 			for (int i = 0; i < document.getElementsByTagName("item").getLength(); i++) {
 				String url = document.getElementsByTagName("item").item(i % 6).getFirstChild().getNodeValue();
-				xxx.log(this, url + "        ===========");
+				YtLog.log(this, url + "        ===========");
 				arrayList.add(url);
 			}
 		} catch (ParserConfigurationException e) {

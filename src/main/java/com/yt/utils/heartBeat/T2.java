@@ -1,6 +1,6 @@
 package com.yt.utils.heartBeat;
 
-import com.yt.common.xxx;
+import com.yt.common.YtLog;
 
 class T2 extends HeartBeatModel {
 
@@ -12,9 +12,9 @@ class T2 extends HeartBeatModel {
 
 	protected void doSt() {
 		count++;
-		xxx.log(this, "T2------------");
+		YtLog.log(this, "T2------------");
 		if (count == 5) {
-			xxx.log(this, "?o?\u00b1??C?U?\u00a8?");
+			YtLog.log(this, "?o?\u00b1??C?U?\u00a8?");
 			clear();
 		}
 	}

@@ -1,6 +1,6 @@
 package com.yt.utils.heartBeat;
 
-import com.yt.common.xxx;
+import com.yt.common.YtLog;
 
 class T3 extends HeartBeatModel {
 
@@ -9,12 +9,12 @@ class T3 extends HeartBeatModel {
 	}
 
 	protected void doSt() {
-		xxx.log(this, "T3");
+		YtLog.log(this, "T3");
 	}
 
 	@Override
 	public void doTimes() {
-		xxx.log(this, getCount() + "??\u00a8???T3");
+		YtLog.log(this, getCount() + "??\u00a8???T3");
 	}
 
 }

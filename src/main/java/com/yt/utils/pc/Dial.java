@@ -1,6 +1,6 @@
 package com.yt.utils.pc;
 
-import com.yt.common.xxx;
+import com.yt.common.YtLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class Dial {
     public static void setRetry(int rc, int rt) {
         retryCount = rc;
         retryTime = rt;
-        xxx.log(Dial.class,retryCount+"          "+retryTime);
+        YtLog.log(Dial.class,retryCount+"          "+retryTime);
     }
 
     public static String reDial(String name, String user, String pw) throws InterruptedException {
@@ -38,7 +38,7 @@ public final class Dial {
                 } catch (InterruptedException e) {
                     throw e;
                 }
-                xxx.log(Dial.class,"尝试" + i + "次。。。。。。。。。。");
+                YtLog.log(Dial.class,"尝试" + i + "次。。。。。。。。。。");
                 result = connection(pb, name, user, pw);
                 // 是否成功
                 if (result == null) {

@@ -1,6 +1,6 @@
 package com.yt.utils.pc;
 
-import com.yt.common.xxx;
+import com.yt.common.YtLog;
 import com.yt.utils.notify.INBack;
 import com.yt.utils.thread.MySleep;
 
@@ -39,14 +39,14 @@ public class DialThread implements Runnable {
 
     @Override
     public void run() {
-        xxx.show("======重启宽带======");
+        YtLog.show("======重启宽带======");
         MySleep.myStop(3);
         while (linkFlag) {
             try {
                 String dialResult = Dial.reDial(isp, userName, pwd);
                 // 如果拨号成功
                 if (dialResult == null) {
-                    xxx.show("======重启宽带  完成======");
+                    YtLog.show("======重启宽带  完成======");
                     MySleep.myStop(3);
                     linkFlag = false;
                     // 执行回调

@@ -1,6 +1,6 @@
 package com.yt.utils.thread;
 
-import com.yt.common.xxx;
+import com.yt.common.YtLog;
 
 public class MySleep {
 	/** 延时时间 */
@@ -52,7 +52,7 @@ public class MySleep {
 	 * 阻塞，直到延时时间用完或阻塞开关被关闭
 	 */
 	public void start() {
-		xxx.log(this, "******      阻塞开始       *****");
+		YtLog.log(this, "******      阻塞开始       *****");
 		while (sleep) {
 			if (sleepTime > 0) {
 				try {
@@ -65,6 +65,6 @@ public class MySleep {
 				sleep = false;
 			}
 		}
-		xxx.log(this, "*****      阻塞完成        ******");
+		YtLog.log(this, "*****      阻塞完成        ******");
 	}
 }

@@ -1,6 +1,6 @@
 package com.yt.utils.file.save;
 
-import com.yt.common.xxx;
+import com.yt.common.YtLog;
 import com.yt.utils.algorithm.DateUtil;
 
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public class ThreadWriteMgr {
 		while(it.hasNext()){
 			Map.Entry<String, WriteResult> entry = it.next();
 			entry.getValue().end(END_SEP);
-			xxx.log(ThreadWriteMgr.class, entry.getKey() + "        " + entry.getValue());
+			YtLog.log(ThreadWriteMgr.class, entry.getKey() + "        " + entry.getValue());
 		}
 	}
 

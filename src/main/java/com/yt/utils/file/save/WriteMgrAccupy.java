@@ -1,6 +1,6 @@
 package com.yt.utils.file.save;
 
-import com.yt.common.xxx;
+import com.yt.common.YtLog;
 import com.yt.utils.algorithm.DateUtil;
 
 import java.util.HashMap;
@@ -72,7 +72,7 @@ public class WriteMgrAccupy {
 		while(it.hasNext()){
 			Map.Entry<String, WriteResult> entry = it.next();
 			entry.getValue().end(END_SEP);
-			xxx.log(WriteMgrAccupy.class, entry.getKey() + "        " + entry.getValue());
+			YtLog.log(WriteMgrAccupy.class, entry.getKey() + "        " + entry.getValue());
 			it.remove();
 		}
 	}

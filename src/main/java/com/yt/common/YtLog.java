@@ -4,7 +4,7 @@ package com.yt.common;
  * 控制台打印
  * 
  */
-public class xxx {
+public class YtLog {
 	/**
 	 * 打印log,使用Class 做TAG
 	 */
