@@ -60,15 +60,15 @@ public class HeartBeatMgr extends TimerTask implements IHandleMgr {
 		}
 		delArr.clear();
 
-		Iterator iter = new ArrayList<Integer>(hm.keySet()).iterator();
+		Iterator<Integer> iter = new ArrayList<Integer>(hm.keySet()).iterator();
 		while (iter.hasNext()) {
-			Object key = iter.next();
+			int key = iter.next();
 			IHeartBeatModel val = hm.get(key);
 			if (val.countdown()) {
 				try {
 					val.doOver();
 				} catch (Exception e) {
-					delById(Integer.parseInt(key + ""));
+					delById(key);
 					e.printStackTrace();
 				}
 			}

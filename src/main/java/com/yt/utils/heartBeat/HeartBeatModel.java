@@ -55,11 +55,11 @@ public abstract class HeartBeatModel implements IHeartBeatModel {
 		runSpace--;
 		if (runSpace == 0) {
 			runSpace = initRunSpace;
-			// 方法中判断，做一些processing
+			// 方法中判断，做一些处理
 			count--;
 			doTimes();
 
-			return count <= 0 ? true : false;
+			return count <= 0;
 		}
 
 		return false;

@@ -28,8 +28,6 @@ public final class CMD {
                     p.getInputStream().close();
                     p.getOutputStream().close();
                     p.destroy();
-                    p=null;
-                    br = null;
                     return null;
                 }
                 if(j>1){
@@ -42,8 +40,6 @@ public final class CMD {
             p.getInputStream().close();
             p.getOutputStream().close();
             p.destroy();
-            p=null;
-            br = null;
         } catch (Exception e) {
             return e.getLocalizedMessage();
         }
@@ -80,11 +76,8 @@ public final class CMD {
         String[] cmd = new String[]{
                 "rasdial", title, username, password, "/phonebook:" + path
         };
-        Runtime r;
         try {
-            Process process;
-            r = Runtime.getRuntime();
-            process = r.exec(cmd);
+            Process process = Runtime.getRuntime().exec(cmd);
             process.getOutputStream().close();
             result=process.waitFor();
         } catch (Exception e) {

@@ -33,11 +33,7 @@ public final class Dial {
         if (result == null) {
             for (int i = retryCount; i > 0; i--) {
                 // 每次暂停时间
-                try {
-                    Thread.sleep(retryTime*1000);
-                } catch (InterruptedException e) {
-                    throw e;
-                }
+                Thread.sleep(retryTime*1000);
                 YtLog.log(Dial.class,"尝试" + i + "次。。。。。。。。。。");
                 result = connection(pb, name, user, pw);
                 // 是否成功
@@ -46,7 +42,6 @@ public final class Dial {
                 }
             }
         }
-        pb = null;
         return getError(result);
     }
 

@@ -46,7 +46,6 @@ public class ThreadPoolMgr {
 			return;
 		}
 		pool.shutdown();
-		pool = null;
 		hm.remove(delId);
 	}
 

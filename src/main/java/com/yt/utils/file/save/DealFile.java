@@ -22,7 +22,6 @@ class DealFile implements Runnable{
 				try {  
                     String fileContent = queue.poll();  
                       
-                    fileContent.getBytes();  
                     out.write(fileContent);  
                       
                     out.flush();  

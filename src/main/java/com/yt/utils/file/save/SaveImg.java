@@ -28,8 +28,6 @@ public class SaveImg {
 					null);
 			ImageIO.write(bufferedImage, format, new File(savePath));
 			in.close();
-			in = null;
-			bufferedImage = null;
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -42,7 +42,7 @@ public class WriteResult{
 		dealFile = new DealFile(out,queue);
 		writeThread = new Thread(dealFile);  
 		String[] t = txtPath.split("\\\\");
-		writeThread.setName(t[t.length - 1] + "");  
+		writeThread.setName(t[t.length - 1]);  
 		writeThread.start();  
 	}
 
