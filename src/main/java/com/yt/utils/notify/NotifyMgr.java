@@ -78,13 +78,13 @@ public class NotifyMgr implements IHandleMgr {
 
 		while (it.hasNext()) {
 			String itKey = it.next();
-			HashMap temp = hm.get(itKey);
+			HashMap<Integer, INBack> temp = hm.get(itKey);
 			Iterator<Integer> it1 = temp.keySet().iterator();
 			// 管理map-key
 			while (it1.hasNext()) {
-				int kk = it1.next();
+				int tempId = it1.next();
 				// 当id相同
-				if (kk == delId) {
+				if (tempId == delId) {
 					it1.remove();
 				}
 			}

@@ -5,8 +5,8 @@ import com.yt.common.YtLog;
 public class MySleep {
 	/** 延时时间 */
 	private long sleepTime = 0;
-	/** 格式化时间 */
-	private long format = 100;
+	/** 每次休眠的步长 */
+	private long step = 100;
 	/** 阻塞开关 */
 	private boolean sleep = true;
 
@@ -37,7 +37,7 @@ public class MySleep {
 
 	public void setSleepTime(long t, long f) {
 		this.sleepTime = t;
-		this.format = f;
+		this.step = f;
 	}
 
 	public boolean isSleep() {
@@ -56,11 +56,11 @@ public class MySleep {
 		while (sleep) {
 			if (sleepTime > 0) {
 				try {
-					Thread.sleep(format);
+					Thread.sleep(step);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
-				sleepTime -= format;
+				sleepTime -= step;
 			} else {
 				sleep = false;
 			}

@@ -55,7 +55,7 @@ public class WriteXML {
         doc.appendChild(root);
         for(int i=0;i<list.size();i++){
         	readList(list.get(i), root,-1,doc);
-        };
+        }
         saveDocumentToFile(outfile, doc, null);
     }
     /**
@@ -82,16 +82,16 @@ public class WriteXML {
     /**
      * 将对象中的字段 加入当前节点的属性中
      * @param xd  xmlData 对象
-     * @param doc 当前节点
+     * @param node 当前节点
      */
-    public static void readObject(XmlData xd,Element doc){
+    public static void readObject(XmlData xd,Element node){
     	if(xd==null)
     		return;
     	Field[] fld=xd.getClass().getDeclaredFields();
     	for(int i=0;i<fld.length;i++){
     		if(!fld[i].getName().equals("child")){
       		   Object fieldValue=ReflectUtil.getValueByFieldName(xd, fld[i].getName());
-  	          doc.setAttribute(fld[i].getName(), fieldValue.toString());
+  	          node.setAttribute(fld[i].getName(), fieldValue.toString());
 	        }
     	}
     }
