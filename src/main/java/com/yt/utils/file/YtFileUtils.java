@@ -204,8 +204,10 @@ public class YtFileUtils {
 	 * @return 0文件名，1文件后缀
 	 */
 	public static String[] getFileNameAndType(String name) {
-		String last = name.contains(".") ? YtFileUtils.getFileType(name) : "";
-		String first = name.contains(".") ? name.substring(0, name.length() - last.length() - 1) : name;
+		if (!name.contains("."))
+			return new String[] { name, "" };
+		String last = YtFileUtils.getFileType(name);
+		String first = name.substring(0, name.length() - last.length() - 1);
 		return new String[] { first, last };
 	}
 

@@ -25,7 +25,7 @@ public class DialThread implements Runnable {
         this.isp = isp;
         this.userName = userName;
         this.pwd = pwd;
-        sl = new MySleep(1000 * retry * time + 3000);
+        sl = new MySleep();
     }
 
     public DialThread(DialModel model) {
@@ -34,7 +34,7 @@ public class DialThread implements Runnable {
         this.isp = model.getIsp();
         this.userName = model.getUserName();
         this.pwd = model.getPwd();
-        sl = new MySleep(1000 * retry * time + 3000);
+        sl = new MySleep();
     }
 
     @Override

@@ -105,19 +105,17 @@ public class WriteXML {
 			if (doc == null) {
 				return;
 			}
+			if (xmlEncoding == null)
+				xmlEncoding = YtConstants.CODE_TYPE;
 			try {
 				FileOutputStream fos = new FileOutputStream(outfile);
-				OutputStreamWriter outwriter = new OutputStreamWriter(fos, xmlEncoding == null ? YtConstants.CODE_TYPE : xmlEncoding);
+				OutputStreamWriter outwriter = new OutputStreamWriter(fos, xmlEncoding);
 				Source source = new DOMSource(doc);
 				Result result = new StreamResult(outwriter);
 				// Write the DOM document to the file
 	 			Transformer xformer = TransformerFactory.newInstance()
 						.newTransformer();
-				if (xmlEncoding == null) {
-					xformer.setOutputProperty(OutputKeys.ENCODING, YtConstants.CODE_TYPE);
-				} else {
-					xformer.setOutputProperty(OutputKeys.ENCODING, xmlEncoding);
-				}
+				xformer.setOutputProperty(OutputKeys.ENCODING, xmlEncoding);
 				xformer.setOutputProperty(OutputKeys.INDENT, "yes");
 				xformer.transform(source, result);
 				outwriter.close();
